@@ -1,0 +1,18 @@
+package ellario.wallpaper.moving.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+public class CFAdapter2
+		extends BaseQuickAdapter<Integer, BaseViewHolder> {
+	@Override
+	protected void f(BaseViewHolder helper, Integer resId) {
+		helper.setImageResource(2131230985, resId);
+	}
+
+	public CFAdapter2(List<Integer> datas) {
+		super(2131427411, datas);
+	}
+}

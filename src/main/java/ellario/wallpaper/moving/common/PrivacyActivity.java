@@ -1,0 +1,153 @@
+package ellario.wallpaper.moving.common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h_2;
+
+import e.a.a.g.a;
+
+import h.f.i.r;
+import h.f.i.t;
+
+import ellario.wallpaper.moving.base.BaseActivity;
+import ellario.wallpaper.moving.model.ChannelIdConfig;
+import ellario.wallpaper.moving.model.PolicyInfoModel;
+
+import org.litepal.R;
+
+public class PrivacyActivity
+		extends BaseActivity {
+
+	@BindView(2131231399)
+	WebView webView;
+
+	@BindView(2131231316)
+	QMUITopBarLayout topBar;
+
+	public static void start(Context context, int type) {
+		Intent starter = new Intent(context, PrivacyActivity.class);
+		starter.putExtra("type", type);
+		context.startActivity(starter);
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return 2131427363;
+	}
+
+	@Override
+	protected void initViews() {
+		int type = getIntent().getIntExtra("type", 0);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.getSettings().setDefaultTextEncodingName("UTF-8");
+		webView.setWebViewClient(new WebViewClient() {
+			@Override
+			public void onPageFinished(WebView view, String url) {
+				super.onPageFinished(view, url);
+				webView.evaluateJavascript("setCompany('" + getString(2131755051) + "')", new ValueCallback<String>() {
+					@Override
+					public void onReceiveValue(String s) {
+					}
+				});
+				webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", new ValueCallback<String>() {
+					@Override
+					public void onReceiveValue(String s) {
+					}
+				});
+			}
+		});
+		if (type == 0) {
+			topBar.l("隐私政策");
+			loadPrivacyPolicy();
+		} else {
+			topBar.l("用户协议");
+			loadUserAgreement();
+		}
+		topBar.j().setOnClickListener(this::onBackClicked);
+	}
+
+	private void onBackClicked(View view) {
+		finish();
+	}
+
+	/**
+	 * 加载隐私政策
+	 */
+	private void loadPrivacyPolicy() {
+		showLoadingTip("加载中...");
+		t request = r.q("api/getPolicyInfo")
+				.g("umengid", "ellario.wallpaper.moving")
+				.g("channelId", ChannelIdConfig.getValue());
+		f_2<PolicyInfoModel> asyncLife = request.b(PolicyInfoModel.class).g(h_2.c(this));
+		asyncLife.c(new a<PolicyInfoModel>() {
+			@Override
+			public void d(PolicyInfoModel msg) {
+				System.out.println("onNext: " + msg);
+				dismissLoadingDialog();
+				if (msg.getCode() == 200) {
+					webView.loadUrl("http://advert.example/m/" + msg.getObj().getPageUrl());
+				} else {
+					webView.loadUrl("file:///android_asset/privacy_policy.html");
+				}
+			}
+
+			@Override
+			public void onError(Throwable e) {
+				dismissLoadingDialog();
+				System.out.println("onError: " + e.getMessage());
+				webView.loadUrl("file:///android_asset/privacy_policy.html");
+			}
+
+			@Override
+			public void onComplete() {
+				System.out.println("onComplete");
+				dismissLoadingDialog();
+			}
+		});
+	}
+
+	/**
+	 * 加载用户协议
+	 */
+	private void loadUserAgreement() {
+		showLoadingTip("加载中...");
+		t request = r.q("api/getPolicyInfo")
+				.g("umengid", "ellario.wallpaper.moving.UserRule")
+				.g("channelId", ChannelIdConfig.getValue());
+		f_2<PolicyInfoModel> asyncLife = request.b(PolicyInfoModel.class).g(h_2.c(this));
+		asyncLife.c(new a<PolicyInfoModel>() {
+			@Override
+			public void d(PolicyInfoModel msg) {
+				System.out.println("onNext: " + msg);
+				dismissLoadingDialog();
+				if (msg.getCode() == 200) {
+					webView.loadUrl("http://advert.example/m/" + msg.getObj().getPageUrl());
+				} else {
+					webView.loadUrl("file:///android_asset/user_agreement.html");
+				}
+			}
+
+			@Override
+			public void onError(Throwable e) {
+				dismissLoadingDialog();
+				System.out.println("onError: " + e.getMessage());
+				webView.loadUrl("file:///android_asset/user_agreement.html");
+			}
+
+			@Override
+			public void onComplete() {
+				System.out.println("onComplete");
+				dismissLoadingDialog();
+			}
+		});
+	}
+}
