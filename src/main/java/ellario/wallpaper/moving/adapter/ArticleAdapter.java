@@ -2,9 +2,9 @@ package ellario.wallpaper.moving.adapter;
 
 import android.widget.ImageView;
 
-import androidx.media.R;
+import ellario.wallpaper.moving.R;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -13,8 +13,8 @@ import ellario.wallpaper.moving.model.DataModel;
 public class ArticleAdapter
 		extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 	@Override
-	protected void f(BaseViewHolder helper, DataModel article) {
-		b.u(m()).r(article.getImg()).Q(2131558435).p0((ImageView) helper.getView(2131230985));
+	protected void convert(BaseViewHolder helper, DataModel article) {
+		Glide.with(getContext()).load(article.getImg()).placeholder(2131558435).into((ImageView) helper.getView(2131230985));
 		helper.setText(R.id.title, article.getTitle());
 	}
 

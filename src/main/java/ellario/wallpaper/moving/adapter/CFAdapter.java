@@ -2,9 +2,9 @@ package ellario.wallpaper.moving.adapter;
 
 import android.widget.ImageView;
 
-import androidx.media.R;
+import ellario.wallpaper.moving.R;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -15,8 +15,8 @@ import java.util.List;
 public class CFAdapter
 		extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
 	@Override
-	protected void f(BaseViewHolder helper, BtnModel str) {
-		b.u(m()).r(str.image).Q(2131558435).p0((ImageView) helper.findView(2131230985));
+	protected void convert(BaseViewHolder helper, BtnModel str) {
+		Glide.with(getContext()).load(str.image).placeholder(2131558435).into((ImageView) helper.findView(2131230985));
 		helper.setText(R.id.title, str.title);
 	}
 

@@ -8,7 +8,7 @@ import java.util.List;
 public class FunAdapter
 		extends BaseQuickAdapter<Integer, BaseViewHolder> {
 	@Override
-	protected void f(BaseViewHolder helper, Integer resId) {
+	protected void convert(BaseViewHolder helper, Integer resId) {
 		helper.setImageResource(2131230985, resId);
 	}
 

@@ -2,7 +2,7 @@ package ellario.wallpaper.moving.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -15,7 +15,7 @@ public class ImageAdapter
 	}
 
 	@Override
-	protected void f(BaseViewHolder helper, DataModel article) {
-		b.u(m()).r(article.getImg()).Q(2131558435).p0((ImageView) helper.findView(2131230985));
+	protected void convert(BaseViewHolder helper, DataModel article) {
+		Glide.with(getContext()).load(article.getImg()).placeholder(2131558435).into((ImageView) helper.findView(2131230985));
 	}
 }

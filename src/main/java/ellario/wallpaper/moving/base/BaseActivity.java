@@ -10,10 +10,12 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import org.greenrobot.eventbus.c;
+import ellario.wallpaper.moving.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseActivity
 		extends QMUIActivity {
@@ -43,52 +45,52 @@ public abstract class BaseActivity
 	@Override
 	public void finish() {
 		super.finish();
-		overridePendingTransition(2130771980, 2130771981);
+		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (isTranslucentStatusBar()) {
-			l.m(this);
+			QMUIStatusBarHelper.translucent(this);
 		} else {
-			l.l(this);
+			QMUIStatusBarHelper.setStatusBarLightMode(this);
 		}
 		context = this;
 		activity = this;
 
-		overridePendingTransition(2130772050, 2130772051);
+		overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
 		beforeSetContentView();
 		setContentView(getLayoutId());
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 
 		initViews();
 	}
 
 	protected void showInfoTip(View view, String str) {
-		QMUITipDialog.a builder = new QMUITipDialog.a(this);
-		builder.f(3);
-		builder.g(str);
-		tipDialog = builder.a();
+		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+		builder.setIconType(3);
+		builder.setTipWord(str);
+		tipDialog = builder.create();
 		tipDialog.show();
 		view.postDelayed(() -> dismissTipDialog(), 1000);
 	}
 
 	protected void showLoadingTip(String str) {
 		loadingDialog = null;
-		QMUITipDialog.a builder = new QMUITipDialog.a(this);
-		builder.f(1);
-		builder.g(str);
-		loadingDialog = builder.a();
+		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+		builder.setIconType(1);
+		builder.setTipWord(str);
+		loadingDialog = builder.create();
 		loadingDialog.show();
 	}
 
 	protected void showSuccessTip(View view, String str) {
-		QMUITipDialog.a builder = new QMUITipDialog.a(this);
-		builder.f(2);
-		builder.g(str);
-		tipDialog = builder.a();
+		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+		builder.setIconType(2);
+		builder.setTipWord(str);
+		tipDialog = builder.create();
 		tipDialog.show();
 		view.postDelayed(() -> dismissTipDialog(), 1000);
 	}
@@ -119,8 +121,8 @@ public abstract class BaseActivity
 
 	@Override
 	protected void onDestroy() {
-		if (c.c().j(this)) {
-			c.c().r(this);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
 		}
 		super.onDestroy();
 		if (tipDialog != null) {

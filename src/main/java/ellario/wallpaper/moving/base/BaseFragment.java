@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment
 		extends QMUIFragment {
@@ -33,11 +33,11 @@ public abstract class BaseFragment
 	protected abstract int getLayoutId();
 
 	@Override
-	protected View N() {
+	protected View onCreateView() {
 		activity = getActivity();
 		context = getContext();
 		View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
-		ButterKnife.b(this, view);
+		ButterKnife.bind(this, view);
 		afterInflate();
 		return view;
 	}
@@ -47,8 +47,8 @@ public abstract class BaseFragment
 	}
 
 	@Override
-	protected void Y(@NonNull View rootView) {
-		super.Y(rootView);
+	protected void onViewCreated(@NonNull View rootView) {
+		super.onViewCreated(rootView);
 		if (needInit) {
 			lazyLoad();
 			needInit = false;
@@ -73,8 +73,8 @@ public abstract class BaseFragment
 
 	@Override
 	public void onDestroy() {
-		if (c.c().j(this)) {
-			c.c().r(this);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
 		}
 		super.onDestroy();
 		if (tipDialog != null) {

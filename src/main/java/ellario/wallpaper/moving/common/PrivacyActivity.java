@@ -10,19 +10,19 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.a.g.a;
+import io.reactivex.observers.DisposableObserver;
 
-import h.f.i.r;
-import h.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 import ellario.wallpaper.moving.base.BaseActivity;
 import ellario.wallpaper.moving.model.ChannelIdConfig;
 import ellario.wallpaper.moving.model.PolicyInfoModel;
 
-import org.litepal.R;
+import ellario.wallpaper.moving.R;
 
 public class PrivacyActivity
 		extends BaseActivity {
@@ -66,13 +66,13 @@ public class PrivacyActivity
 			}
 		});
 		if (type == 0) {
-			topBar.l("隐私政策");
+			topBar.setTitle("隐私政策");
 			loadPrivacyPolicy();
 		} else {
-			topBar.l("用户协议");
+			topBar.setTitle("用户协议");
 			loadUserAgreement();
 		}
-		topBar.j().setOnClickListener(this::onBackClicked);
+		topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 	}
 
 	private void onBackClicked(View view) {
@@ -84,13 +84,13 @@ public class PrivacyActivity
 	 */
 	private void loadPrivacyPolicy() {
 		showLoadingTip("加载中...");
-		t request = r.q("api/getPolicyInfo")
-				.g("umengid", "ellario.wallpaper.moving")
-				.g("channelId", ChannelIdConfig.getValue());
-		f_2<PolicyInfoModel> asyncLife = request.b(PolicyInfoModel.class).g(h_2.c(this));
-		asyncLife.c(new a<PolicyInfoModel>() {
+		RxHttpNoBodyParam request = RxHttp.get("api/getPolicyInfo")
+				.add("umengid", "ellario.wallpaper.moving")
+				.add("channelId", ChannelIdConfig.getValue());
+		ObservableLife<PolicyInfoModel> asyncLife = request.asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this));
+		asyncLife.subscribe(new DisposableObserver<PolicyInfoModel>() {
 			@Override
-			public void d(PolicyInfoModel msg) {
+			public void onNext(PolicyInfoModel msg) {
 				System.out.println("onNext: " + msg);
 				dismissLoadingDialog();
 				if (msg.getCode() == 200) {
@@ -120,13 +120,13 @@ public class PrivacyActivity
 	 */
 	private void loadUserAgreement() {
 		showLoadingTip("加载中...");
-		t request = r.q("api/getPolicyInfo")
-				.g("umengid", "ellario.wallpaper.moving.UserRule")
-				.g("channelId", ChannelIdConfig.getValue());
-		f_2<PolicyInfoModel> asyncLife = request.b(PolicyInfoModel.class).g(h_2.c(this));
-		asyncLife.c(new a<PolicyInfoModel>() {
+		RxHttpNoBodyParam request = RxHttp.get("api/getPolicyInfo")
+				.add("umengid", "ellario.wallpaper.moving.UserRule")
+				.add("channelId", ChannelIdConfig.getValue());
+		ObservableLife<PolicyInfoModel> asyncLife = request.asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this));
+		asyncLife.subscribe(new DisposableObserver<PolicyInfoModel>() {
 			@Override
-			public void d(PolicyInfoModel msg) {
+			public void onNext(PolicyInfoModel msg) {
 				System.out.println("onNext: " + msg);
 				dismissLoadingDialog();
 				if (msg.getCode() == 200) {

@@ -1,7 +1,7 @@
 package ellario.wallpaper.moving.model;
 
-import f.r;
-import f.x.b0;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import ellario.wallpaper.moving.App;
 import ellario.wallpaper.moving.R;
@@ -18,16 +18,16 @@ public final class ChannelIdConfig {
     static {
         INSTANCE = new ChannelIdConfig();
         // 渠道名 -> 渠道ID
-        values = b0.e(
-                r.a("huawei", 8),
-                r.a("vivo", 9),
-                r.a("xiaomi", 11),
-                r.a("oppo", 12),
-                r.a("tecent", 13),
-                r.a("wandoujia", 14),
-                r.a("three", 15),
-                r.a("baidu", 16),
-                r.a("meizu", 17)
+        values = MapsKt.hashMapOf(
+                TuplesKt.to("huawei", 8),
+                TuplesKt.to("vivo", 9),
+                TuplesKt.to("xiaomi", 11),
+                TuplesKt.to("oppo", 12),
+                TuplesKt.to("tecent", 13),
+                TuplesKt.to("wandoujia", 14),
+                TuplesKt.to("three", 15),
+                TuplesKt.to("baidu", 16),
+                TuplesKt.to("meizu", 17)
         );
     }
 

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,7 +45,18 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
     private RecyclerView.AdapterDataObserver adapterObserver;
     private BaseSectionQuickAdapter sectionAdapter;
     // 获取section信息
-    private List<Section> sections;
+    private List<Section> sections = new ArrayList<>();
+
+    public GridSectionAverageGapItemDecoration(float horizontalGapDp, float verticalGapDp, float edgeGapDp, float sectionGapDp) {
+        this.horizontalGapDp = horizontalGapDp;
+        this.verticalGapDp = verticalGapDp;
+        this.edgeGapDp = edgeGapDp;
+        this.sectionGapDp = sectionGapDp;
+        // Negative until computeAverageGap converts them, on the first getItemOffsets.
+        this.horizontalGapPx = -1;
+        this.verticalGapPx = -1;
+        this.adapterObserver = new SectionObserver(this::rebuildSections);
+    }
 
     /**
      * 获取某个position在哪个section

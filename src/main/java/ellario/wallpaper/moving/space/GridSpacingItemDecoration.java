@@ -17,6 +17,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int topSpacing;
     private int positionOffset;
 
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge, int topSpacing, int positionOffset) {
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.includeEdge = includeEdge;
+        this.topSpacing = topSpacing;
+        this.positionOffset = positionOffset;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // positionOffset skips leading items. Anything that ends up negative gets zero offsets.

@@ -60,13 +60,13 @@ public class ArticleFragment extends AdFragment {
         funList.setLayoutManager(new GridLayoutManager(mContext, 5));
         mFunAdapter = new FunAdapter(Arrays.asList(funIconIds));
         funList.setAdapter(mFunAdapter);
-        mFunAdapter.S((adapter, view, position) -> onFunItemClick(adapter, view, position));
+        mFunAdapter.setOnItemClickListener((adapter, view, position) -> onFunItemClick(adapter, view, position));
 
 
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         mArticleAdapter = new ArticleAdapter();
         rv.setAdapter(mArticleAdapter);
-        mArticleAdapter.S((adapter, view, position) -> onArticleClick(adapter, view, position));
+        mArticleAdapter.setOnItemClickListener((adapter, view, position) -> onArticleClick(adapter, view, position));
 
         loadFeed();
     }
@@ -124,7 +124,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     private void updateArticles() {
-        mArticleAdapter.O(articles);
+        mArticleAdapter.setList(articles);
     }
 
     private void fetchArticles() {

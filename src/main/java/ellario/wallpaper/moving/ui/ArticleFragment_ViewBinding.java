@@ -20,9 +20,9 @@ public class ArticleFragment_ViewBinding implements Unbinder {
 	@UiThread
 	public ArticleFragment_ViewBinding(ArticleFragment target, View source) {
 
-		target.funList = Utils.c(source, R.id.fun_list, "field 'funList'", RecyclerView.class);
-		target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-		target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+		target.funList = Utils.findRequiredViewAsType(source, R.id.fun_list, "field 'funList'", RecyclerView.class);
+		target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+		target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
 	}
 
 	@Override

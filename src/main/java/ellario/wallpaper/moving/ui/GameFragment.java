@@ -49,6 +49,10 @@ public class GameFragment extends Fragment {
     }
 
 
+    public GameBoard getBoard() {
+        return board;
+    }
+
     public interface OnCellClickListener {
         void onCellClick(ImageView cell); //声明出了自定义callback，便于外部的调用
     }

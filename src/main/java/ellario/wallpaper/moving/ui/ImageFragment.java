@@ -55,12 +55,12 @@ public class ImageFragment extends AdFragment {
         loadFeedAd(flFeed);
         mCFAdapter =new CFAdapter(BtnModel.getType());
         rcf.setAdapter(mCFAdapter);
-        mCFAdapter.S((adapter, view, position) -> onCategoryClick2(adapter,view,position));
+        mCFAdapter.setOnItemClickListener((adapter, view, position) -> onCategoryClick2(adapter,view,position));
 
         rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mAdapter = new ImageDAdapter();
         rv.setAdapter(mAdapter);
-        mAdapter.S((adapter, view, position) -> onImageClick(adapter, view, position));
+        mAdapter.setOnItemClickListener((adapter, view, position) -> onImageClick(adapter, view, position));
 
         loadImagesAsync();
     }
@@ -97,7 +97,7 @@ public class ImageFragment extends AdFragment {
     }
 
     private void updateImages() {
-        mAdapter.O(images);
+        mAdapter.setList(images);
     }
 
     private void fetchImages() {

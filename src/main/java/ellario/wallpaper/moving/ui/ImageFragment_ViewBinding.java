@@ -21,9 +21,9 @@ public class ImageFragment_ViewBinding implements Unbinder {
 	@UiThread
 	public ImageFragment_ViewBinding(ImageFragment target, View source) {
 
-		target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-		target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-		target.rcf = Utils.c(source, R.id.rcf, "field 'rcf'", RecyclerCoverFlow.class);
+		target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+		target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+		target.rcf = Utils.findRequiredViewAsType(source, R.id.rcf, "field 'rcf'", RecyclerCoverFlow.class);
 	}
 
 	@Override

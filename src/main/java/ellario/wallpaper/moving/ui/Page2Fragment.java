@@ -78,7 +78,7 @@ public class Page2Fragment extends AdFragment {
 
     /**
      * Opens a screen for the selected card only when an action is pending. It then always clears
-     * the action, so a later loadFeed does not open the screen again. Indexes other than 0 and 1
+     * the action, so a later onReturn does not open the screen again. Indexes other than 0 and 1
      * open nothing.
      */
     private void dispatchPending() {
@@ -111,7 +111,7 @@ public class Page2Fragment extends AdFragment {
 
 
     @Override
-    protected void loadFeed() {
+    protected void onReturn() {
         // Runs after the current UI message, on the feed container's queue.
         flFeed.post(() -> {
             dispatchPending();
@@ -145,6 +145,10 @@ public class Page2Fragment extends AdFragment {
                 refreshSelection();
                 break;
         }
+    }
+
+    private void refreshSelection() {
+        showInterstitialAd();
     }
 
 

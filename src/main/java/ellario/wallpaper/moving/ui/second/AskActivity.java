@@ -256,9 +256,9 @@ public class AskActivity extends AdActivity {
     }
 
     private void showQuestionText() {
-        tvQuestion.setText(ellario.wallpaper.moving.model.Question);
+        tvQuestion.setText(currentQuestion.Question);
 
-        Spanned html = Html.fromHtml(ellario.wallpaper.moving.model.Question, new HtmlImageGetter(), null);
+        Spanned html = Html.fromHtml(currentQuestion.Question, new HtmlImageGetter(), null);
 
         tvQuestion.setText(html);
     }

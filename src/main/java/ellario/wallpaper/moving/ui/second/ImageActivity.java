@@ -59,7 +59,7 @@ public class ImageActivity extends AdActivity {
     }
 
     private void submitData() {
-        adapter.O(dataList);
+        adapter.setList(dataList);
 
     }
 
@@ -96,7 +96,7 @@ public class ImageActivity extends AdActivity {
         adapter = new ImageAdapter();
         rv.setAdapter(adapter);
 
-        adapter.S((adapter1, view1, i) -> onItemClick(adapter1, view1, i));
+        adapter.setOnItemClickListener((adapter1, view1, i) -> onItemClick(adapter1, view1, i));
 
         scheduleLoad();
     }
