@@ -35,8 +35,8 @@ public class CoverFlowLayoutManger extends LinearLayoutManager {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        View centred = centredChild();
-        if (state == RecyclerView.SCROLL_STATE_IDLE && centred != null && getPosition(centred) != selectedPosition) {
+        View centred = state == RecyclerView.SCROLL_STATE_IDLE ? centredChild() : null;
+        if (centred != null && getPosition(centred) != selectedPosition) {
             selectedPosition = getPosition(centred);
             if (listener != null) {
                 listener.onItemSelected(selectedPosition);
