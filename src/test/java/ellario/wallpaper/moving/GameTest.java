@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaPlayer;
+import android.os.Looper;
 
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -80,6 +82,15 @@ public class GameTest {
             assertTrue(rank.moveToFirst());
             assertEquals(GameBoard.playerName, rank.getString(0));
         }
+    }
+
+    @Test
+    public void timerCountsOneASecondAfterTheScreenIsRecreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoveGameActivity.class).putExtra("type", 1);
+        Robolectric.buildActivity(RemoveGameActivity.class, intent).setup().recreate();
+        GameFragment.timeNum = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, GameFragment.timeNum);
     }
 
     @Test

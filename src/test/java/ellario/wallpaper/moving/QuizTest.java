@@ -73,6 +73,7 @@ public class QuizTest {
         int[] options = {R.id.optionA, R.id.optionB, R.id.optionC};
 
         Question first = shown(ask);
+        assertEquals(first.Question, text(ask, R.id.tvQuestion));
         int right = options[first.AnswerTrue.charAt(0) - 'A'];
         tap(ask, right);
         assertEquals("1", text(ask, R.id.update_right));

@@ -96,7 +96,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         // Example: header, a, b, header, c gives [1,2] and [4,4].
         sections.clear();
         Section s = new Section();
-        int count = sectionAdapter.getItemCount();
+        int count = sectionAdapter.getData().size();
         for( int i = 0; i < count; i++ ) {
             SectionEntity section = (SectionEntity) sectionAdapter.getItem(i);
             if (section != null && section.isHeader()) {
@@ -166,7 +166,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         // Subtracting the header layout count makes pos index the adapter's data list instead of
         // the RecyclerView position.
         int pos = parent.getChildAdapterPosition(view) - sectionAdapter.getHeaderLayoutCount();
-        SectionEntity section = (SectionEntity) adapter.getItem(pos);
+        SectionEntity section = (SectionEntity) adapter.getItemOrNull(pos);
 
         // Section headers and null items get zero offsets on every side.
         if (section == null || section.isHeader()) {

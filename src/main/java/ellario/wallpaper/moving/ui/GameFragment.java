@@ -129,11 +129,12 @@ public class GameFragment extends Fragment {
                                 intent.setAction("com.example.t1.BBB");
                                 intent.setComponent(new ComponentName("com.example.t1","com.example.t1.MyReceiver"));
                                 // On a win, the result is broadcast, a row is inserted into rank
-                                // with bound parameters, and the timer is stopped.
+                                // with bound parameters, the database is closed and the timer is stopped.
                                 view.getContext().sendBroadcast(intent);//发送广播
                                 SQLiteOpenHelper helper=new RankDbHelper(view.getContext(),"demo.db",null,1);
                                 SQLiteDatabase db=helper.getWritableDatabase();
                                 db.execSQL("insert into rank(name,time,photo) values(?,?,?)",new Object[]{GameBoard.playerName,timeNum,GameBoard.playerPhoto});
+                                helper.close();
                                 handler.removeCallbacks(timerTask);//暂停
                             }
                         }
@@ -149,13 +150,21 @@ public class GameFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // onCreateView starts a new timer chain for the new view.
+        handler.removeCallbacks(timerTask);
+        super.onDestroyView();
+    }
+
     //每秒更新一次计时的任务
     public Runnable timerTask = new Runnable() {
         @Override
         public void run() {
             timeNum++;//计时器
             textView.setText("用时：" + String.valueOf(timeNum));//显示计时器的内容
-            // Reposts itself every second until removeCallbacks runs, which happens only on a win.
+            // Reposts itself every second until removeCallbacks runs, on a win or when the view is
+            // destroyed.
             handler.postDelayed(this, 1000);//每隔1s刷新一遍
         }
     };
