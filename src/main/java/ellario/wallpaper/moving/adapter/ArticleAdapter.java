@@ -14,11 +14,11 @@ public class ArticleAdapter
 		extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 	@Override
 	protected void convert(BaseViewHolder helper, DataModel article) {
-		Glide.with(getContext()).load(article.getImg()).placeholder(2131558435).into((ImageView) helper.getView(2131230985));
+		Glide.with(getContext()).load(article.getImg()).placeholder(R.mipmap.default_image).into((ImageView) helper.getView(R.id.img));
 		helper.setText(R.id.title, article.getTitle());
 	}
 
 	public ArticleAdapter() {
-		super(2131427409);
+		super(R.layout.item_article);
 	}
 }

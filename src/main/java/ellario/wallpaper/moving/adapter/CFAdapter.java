@@ -16,11 +16,11 @@ public class CFAdapter
 		extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
 	@Override
 	protected void convert(BaseViewHolder helper, BtnModel str) {
-		Glide.with(getContext()).load(str.image).placeholder(2131558435).into((ImageView) helper.findView(2131230985));
+		Glide.with(getContext()).load(str.image).placeholder(R.mipmap.default_image).into((ImageView) helper.findView(R.id.img));
 		helper.setText(R.id.title, str.title);
 	}
 
 	public CFAdapter(List<BtnModel> datas) {
-		super(2131427410, datas);
+		super(R.layout.item_cf, datas);
 	}
 }

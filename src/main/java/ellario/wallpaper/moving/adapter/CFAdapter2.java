@@ -3,16 +3,18 @@ package ellario.wallpaper.moving.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import ellario.wallpaper.moving.R;
+
 import java.util.List;
 
 public class CFAdapter2
 		extends BaseQuickAdapter<Integer, BaseViewHolder> {
 	@Override
 	protected void convert(BaseViewHolder helper, Integer resId) {
-		helper.setImageResource(2131230985, resId);
+		helper.setImageResource(R.id.img, resId);
 	}
 
 	public CFAdapter2(List<Integer> datas) {
-		super(2131427411, datas);
+		super(R.layout.item_cf2, datas);
 	}
 }

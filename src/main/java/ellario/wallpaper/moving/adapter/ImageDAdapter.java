@@ -7,15 +7,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import ellario.wallpaper.moving.model.DataModel;
+import ellario.wallpaper.moving.R;
 
 public class ImageDAdapter
 		extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 	@Override
 	protected void convert(BaseViewHolder helper, DataModel article) {
-		Glide.with(getContext()).load(article.getImg()).placeholder(2131558435).into((ImageView) helper.findView(2131230985));
+		Glide.with(getContext()).load(article.getImg()).placeholder(R.mipmap.default_image).into((ImageView) helper.findView(R.id.img));
 	}
 
 	public ImageDAdapter() {
-		super(2131427415);
+		super(R.layout.item_image_d);
 	}
 }

@@ -27,10 +27,10 @@ import ellario.wallpaper.moving.R;
 public class PrivacyActivity
 		extends BaseActivity {
 
-	@BindView(2131231399)
+	@BindView(R.id.webView)
 	WebView webView;
 
-	@BindView(2131231316)
+	@BindView(R.id.topBar)
 	QMUITopBarLayout topBar;
 
 	public static void start(Context context, int type) {
@@ -41,7 +41,7 @@ public class PrivacyActivity
 
 	@Override
 	protected int getLayoutId() {
-		return 2131427363;
+		return R.layout.activity_privacy;
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class PrivacyActivity
 			@Override
 			public void onPageFinished(WebView view, String url) {
 				super.onPageFinished(view, url);
-				webView.evaluateJavascript("setCompany('" + getString(2131755051) + "')", new ValueCallback<String>() {
+				webView.evaluateJavascript("setCompany('" + getString(R.string.company_name) + "')", new ValueCallback<String>() {
 					@Override
 					public void onReceiveValue(String s) {
 					}

@@ -39,7 +39,7 @@ public class ArticleFragment extends AdFragment {
     /**
      * 首页功能按钮列表数据
      */
-    private Integer[] funIconIds = new Integer[]{2131558482, 2131558483, 2131558484, 2131558485, 2131558486};
+    private Integer[] funIconIds = new Integer[]{R.mipmap.type_wzry, R.mipmap.type_lol, R.mipmap.type_dnf, R.mipmap.type_ys, R.mipmap.type_hyrz};
     private List<DataModel> articles;
     private String selectedType;        //选中的栏目
     private DataModel selectedArticle;  //选中的文章

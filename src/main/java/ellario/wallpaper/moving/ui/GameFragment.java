@@ -64,10 +64,10 @@ public class GameFragment extends Fragment {
      */
     ImageView[][] cells = new ImageView[9][8];
     int[] imageIds = new int[]{
-            2131558445, 2131558446, 2131558457, 2131558464, 2131558465, 2131558466, 2131558467, 2131558468,
-            2131558469, 2131558470, 2131558447, 2131558448, 2131558449, 2131558450, 2131558451, 2131558452,
-            2131558453, 2131558454, 2131558455, 2131558456, 2131558458, 2131558459, 2131558460, 2131558461,
-            2131558462, 2131558463
+            R.mipmap.tile_00, R.mipmap.tile_01, R.mipmap.tile_02, R.mipmap.tile_03, R.mipmap.tile_04, R.mipmap.tile_05, R.mipmap.tile_06, R.mipmap.tile_07,
+            R.mipmap.tile_08, R.mipmap.tile_09, R.mipmap.tile_10, R.mipmap.tile_11, R.mipmap.tile_12, R.mipmap.tile_13, R.mipmap.tile_14, R.mipmap.tile_15,
+            R.mipmap.tile_16, R.mipmap.tile_17, R.mipmap.tile_18, R.mipmap.tile_19, R.mipmap.tile_20, R.mipmap.tile_21, R.mipmap.tile_22, R.mipmap.tile_23,
+            R.mipmap.tile_24, R.mipmap.tile_25
     };
     OnCellClickListener listener;
     Handler handler = new Handler();
