@@ -70,7 +70,7 @@ public abstract class BaseActivity
 
 	protected void showInfoTip(View view, String str) {
 		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-		builder.setIconType(3);
+		builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
 		builder.setTipWord(str);
 		tipDialog = builder.create();
 		tipDialog.show();
@@ -80,7 +80,7 @@ public abstract class BaseActivity
 	protected void showLoadingTip(String str) {
 		loadingDialog = null;
 		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-		builder.setIconType(1);
+		builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
 		builder.setTipWord(str);
 		loadingDialog = builder.create();
 		loadingDialog.show();
@@ -88,7 +88,7 @@ public abstract class BaseActivity
 
 	protected void showSuccessTip(View view, String str) {
 		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-		builder.setIconType(2);
+		builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
 		builder.setTipWord(str);
 		tipDialog = builder.create();
 		tipDialog.show();

@@ -19,6 +19,7 @@ import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 import ellario.wallpaper.moving.base.BaseActivity;
+import ellario.wallpaper.moving.model.ApiConfig;
 import ellario.wallpaper.moving.model.ChannelIdConfig;
 import ellario.wallpaper.moving.model.PolicyInfoModel;
 
@@ -84,7 +85,7 @@ public class PrivacyActivity
 	 */
 	private void loadPrivacyPolicy() {
 		showLoadingTip("加载中...");
-		RxHttpNoBodyParam request = RxHttp.get("api/getPolicyInfo")
+		RxHttpNoBodyParam request = RxHttp.get(ApiConfig.getPolicyInfo)
 				.add("umengid", "ellario.wallpaper.moving")
 				.add("channelId", ChannelIdConfig.getValue());
 		ObservableLife<PolicyInfoModel> asyncLife = request.asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this));
@@ -94,7 +95,7 @@ public class PrivacyActivity
 				System.out.println("onNext: " + msg);
 				dismissLoadingDialog();
 				if (msg.getCode() == 200) {
-					webView.loadUrl("http://advert.example/m/" + msg.getObj().getPageUrl());
+					webView.loadUrl(ApiConfig.baseUrl + msg.getObj().getPageUrl());
 				} else {
 					webView.loadUrl("file:///android_asset/privacy_policy.html");
 				}
@@ -120,7 +121,7 @@ public class PrivacyActivity
 	 */
 	private void loadUserAgreement() {
 		showLoadingTip("加载中...");
-		RxHttpNoBodyParam request = RxHttp.get("api/getPolicyInfo")
+		RxHttpNoBodyParam request = RxHttp.get(ApiConfig.getPolicyInfo)
 				.add("umengid", "ellario.wallpaper.moving.UserRule")
 				.add("channelId", ChannelIdConfig.getValue());
 		ObservableLife<PolicyInfoModel> asyncLife = request.asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this));
@@ -130,7 +131,7 @@ public class PrivacyActivity
 				System.out.println("onNext: " + msg);
 				dismissLoadingDialog();
 				if (msg.getCode() == 200) {
-					webView.loadUrl("http://advert.example/m/" + msg.getObj().getPageUrl());
+					webView.loadUrl(ApiConfig.baseUrl + msg.getObj().getPageUrl());
 				} else {
 					webView.loadUrl("file:///android_asset/user_agreement.html");
 				}

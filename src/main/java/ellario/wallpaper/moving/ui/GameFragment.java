@@ -35,8 +35,8 @@ public class GameFragment extends Fragment {
         // The board uses one-based coordinates, hence row + 1 and col + 1. A value of -1 marks an
         // empty cell, which is hidden with INVISIBLE so the table keeps its shape. Any other value
         // indexes imageIds, so it must lie in 0 to 25.
-        for (int row = 0; row < 9; row++) {
-            for (int col = 0; col < 8; col++) {
+        for (int row = 0; row < GameBoard.ROWS; row++) {
+            for (int col = 0; col < GameBoard.COLS; col++) {
                 if (board.getCell(row + 1, col + 1) == -1) {
                     cells[row][col].setVisibility(View.INVISIBLE);  //设置不可见
                 } else {
@@ -62,7 +62,7 @@ public class GameFragment extends Fragment {
     /**
      * The 9 by 8 size must match the rows and columns of gameTable in fragment_game.
      */
-    ImageView[][] cells = new ImageView[9][8];
+    ImageView[][] cells = new ImageView[GameBoard.ROWS][GameBoard.COLS];
     int[] imageIds = new int[]{
             R.mipmap.tile_00, R.mipmap.tile_01, R.mipmap.tile_02, R.mipmap.tile_03, R.mipmap.tile_04, R.mipmap.tile_05, R.mipmap.tile_06, R.mipmap.tile_07,
             R.mipmap.tile_08, R.mipmap.tile_09, R.mipmap.tile_10, R.mipmap.tile_11, R.mipmap.tile_12, R.mipmap.tile_13, R.mipmap.tile_14, R.mipmap.tile_15,
@@ -90,9 +90,9 @@ public class GameFragment extends Fragment {
         //R.layout.fragment_game:确定了使用什么布局对GameFragment界面进行初始化
         rootView = inflater.inflate(R.layout.fragment_game, container, false); //定义了一个view
         TableLayout gameTable = (TableLayout) rootView.findViewById(R.id.gameTable); //游戏界面的表格
-        for (int row = 0; row < 9; row++) {
+        for (int row = 0; row < GameBoard.ROWS; row++) {
             TableRow tableRow = (TableRow) gameTable.getChildAt(row);   //找到表格界面中的每一行
-            for (int col = 0; col < 8; col++) {
+            for (int col = 0; col < GameBoard.COLS; col++) {
                 cells[row][col] = (ImageView) tableRow.getChildAt(col);     //获取每个格子的图片
             }
         }
@@ -104,8 +104,8 @@ public class GameFragment extends Fragment {
         } catch (ClassCastException cce) {
             throw cce;
         }
-        for (int row = 0; row < 9; row++) {
-            for (int col = 0; col < 8; col++) {
+        for (int row = 0; row < GameBoard.ROWS; row++) {
+            for (int col = 0; col < GameBoard.COLS; col++) {
                 ImageView cell = cells[row][col];   //将原本的格子重新定义一个变量获取实时的格子，判断是否为null值
                 if (cell != null) {
                     // The id is (row + 1) * 10 + col + 1, so row 2, col 3 becomes 34. The tens
