@@ -78,7 +78,6 @@ public abstract class BaseActivity
 	}
 
 	protected void showLoadingTip(String str) {
-		loadingDialog = null;
 		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
 		builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
 		builder.setTipWord(str);

@@ -10,13 +10,11 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.observers.DisposableObserver;
 
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 import ellario.wallpaper.moving.base.BaseActivity;
 import ellario.wallpaper.moving.model.ApiConfig;
@@ -85,11 +83,12 @@ public class PrivacyActivity
 	 */
 	private void loadPrivacyPolicy() {
 		showLoadingTip("加载中...");
-		RxHttpNoBodyParam request = RxHttp.get(ApiConfig.getPolicyInfo)
+		RxHttp.get(ApiConfig.getPolicyInfo)
 				.add("umengid", "ellario.wallpaper.moving")
-				.add("channelId", ChannelIdConfig.getValue());
-		ObservableLife<PolicyInfoModel> asyncLife = request.asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this));
-		asyncLife.subscribe(new DisposableObserver<PolicyInfoModel>() {
+				.add("channelId", ChannelIdConfig.getValue())
+				.asClass(PolicyInfoModel.class)
+				.as(RxLife.asOnMain(this))
+				.subscribe(new DisposableObserver<PolicyInfoModel>() {
 			@Override
 			public void onNext(PolicyInfoModel msg) {
 				System.out.println("onNext: " + msg);
@@ -121,11 +120,12 @@ public class PrivacyActivity
 	 */
 	private void loadUserAgreement() {
 		showLoadingTip("加载中...");
-		RxHttpNoBodyParam request = RxHttp.get(ApiConfig.getPolicyInfo)
+		RxHttp.get(ApiConfig.getPolicyInfo)
 				.add("umengid", "ellario.wallpaper.moving.UserRule")
-				.add("channelId", ChannelIdConfig.getValue());
-		ObservableLife<PolicyInfoModel> asyncLife = request.asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this));
-		asyncLife.subscribe(new DisposableObserver<PolicyInfoModel>() {
+				.add("channelId", ChannelIdConfig.getValue())
+				.asClass(PolicyInfoModel.class)
+				.as(RxLife.asOnMain(this))
+				.subscribe(new DisposableObserver<PolicyInfoModel>() {
 			@Override
 			public void onNext(PolicyInfoModel msg) {
 				System.out.println("onNext: " + msg);

@@ -89,7 +89,7 @@ public class GameFragment extends Fragment {
         //inflate方法:作用是将xml定义的布局解析出来变成view对象
         //R.layout.fragment_game:确定了使用什么布局对GameFragment界面进行初始化
         rootView = inflater.inflate(R.layout.fragment_game, container, false); //定义了一个view
-        TableLayout gameTable = (TableLayout) rootView.findViewById(R.id.gameTable); //游戏界面的表格
+        TableLayout gameTable = rootView.findViewById(R.id.gameTable); //游戏界面的表格
         for (int row = 0; row < GameBoard.ROWS; row++) {
             TableRow tableRow = (TableRow) gameTable.getChildAt(row);   //找到表格界面中的每一行
             for (int col = 0; col < GameBoard.COLS; col++) {
@@ -97,13 +97,9 @@ public class GameFragment extends Fragment {
             }
         }
         //getActivity:返回Fragment所在的Activity类，它需实现OnCellClickListener
-        try {
-            // The host activity must implement OnCellClickListener; otherwise the
-            // ClassCastException propagates out of onCreateView.
-            listener = (OnCellClickListener) getActivity();
-        } catch (ClassCastException cce) {
-            throw cce;
-        }
+        // The host activity must implement OnCellClickListener; otherwise the
+        // ClassCastException propagates out of onCreateView.
+        listener = (OnCellClickListener) getActivity();
         for (int row = 0; row < GameBoard.ROWS; row++) {
             for (int col = 0; col < GameBoard.COLS; col++) {
                 ImageView cell = cells[row][col];   //将原本的格子重新定义一个变量获取实时的格子，判断是否为null值
@@ -146,7 +142,7 @@ public class GameFragment extends Fragment {
         // The first tick runs one second later, on the main thread. By then textView, assigned
         // just below, is already set.
         handler.postDelayed(timerTask, 1000);//启动计时
-        textView = (TextView) rootView.findViewById(R.id.textTime);//在游戏界面显示时间
+        textView = rootView.findViewById(R.id.textTime);//在游戏界面显示时间
         return rootView;
     }
 
@@ -162,7 +158,7 @@ public class GameFragment extends Fragment {
         @Override
         public void run() {
             timeNum++;//计时器
-            textView.setText("用时：" + String.valueOf(timeNum));//显示计时器的内容
+            textView.setText("用时：" + timeNum);//显示计时器的内容
             // Reposts itself every second until removeCallbacks runs, on a win or when the view is
             // destroyed.
             handler.postDelayed(this, 1000);//每隔1s刷新一遍

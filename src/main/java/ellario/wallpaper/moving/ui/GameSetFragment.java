@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.PreferenceScreen;
 
 import ellario.wallpaper.moving.R;
 import ellario.wallpaper.moving.view.removegame.MyService;
@@ -27,19 +26,15 @@ public class GameSetFragment extends PreferenceFragmentCompat implements SharedP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PreferenceScreen screen = getPreferenceScreen();
-        SharedPreferences sharedPreferences = screen.getSharedPreferences();
-        sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PreferenceScreen screen = getPreferenceScreen();
-        SharedPreferences sharedPreferences = screen.getSharedPreferences();
         // Registered on every resume but unregistered only in onDestroy, so changes are still
         // heard while the fragment is paused.
-        sharedPreferences.registerOnSharedPreferenceChangeListener(this);
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override

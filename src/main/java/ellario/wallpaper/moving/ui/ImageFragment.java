@@ -86,8 +86,7 @@ public class ImageFragment extends AdFragment {
 
     //用于分类点击监听
     private void onCategoryClick2(BaseQuickAdapter adapter, View view, int position) {
-        BtnModel model = (BtnModel) mCFAdapter.getItem(position);
-        selectedCategory = model.title;
+        selectedCategory = mCFAdapter.getItem(position).title;
         showInterstitialAd();
     }
 
