@@ -40,7 +40,7 @@ public class QuizTest {
 
     /** The question on screen, found by its first option. */
     private static Question shown(Activity ask) {
-        for (Question question : Question.getData()) {
+        for (Question question : Question.getEasyQuestions()) {
             if (text(ask, R.id.optionA).equals("A : " + question.An1)) {
                 return question;
             }

@@ -15,9 +15,9 @@ import java.util.List;
 public class CFAdapter
 		extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
 	@Override
-	protected void convert(BaseViewHolder helper, BtnModel str) {
-		Glide.with(getContext()).load(str.image).placeholder(R.mipmap.default_image).into((ImageView) helper.findView(R.id.img));
-		helper.setText(R.id.title, str.title);
+	protected void convert(BaseViewHolder helper, BtnModel item) {
+		Glide.with(getContext()).load(item.image).placeholder(R.mipmap.default_image).into((ImageView) helper.findView(R.id.img));
+		helper.setText(R.id.title, item.title);
 	}
 
 	public CFAdapter(List<BtnModel> datas) {

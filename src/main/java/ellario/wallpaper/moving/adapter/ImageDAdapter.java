@@ -12,8 +12,8 @@ import ellario.wallpaper.moving.R;
 public class ImageDAdapter
 		extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 	@Override
-	protected void convert(BaseViewHolder helper, DataModel article) {
-		Glide.with(getContext()).load(article.getImg()).placeholder(R.mipmap.default_image).into((ImageView) helper.findView(R.id.img));
+	protected void convert(BaseViewHolder helper, DataModel image) {
+		Glide.with(getContext()).load(image.getImg()).placeholder(R.mipmap.default_image).into((ImageView) helper.findView(R.id.img));
 	}
 
 	public ImageDAdapter() {

@@ -18,7 +18,7 @@ public class DataRepository {
 
     private static synchronized List<DataModel> all() {
         if (models == null) {
-            try (Scanner in = new Scanner(App.a().getAssets().open("data.json"), "UTF-8")) {
+            try (Scanner in = new Scanner(App.getInstance().getAssets().open("data.json"), "UTF-8")) {
                 JSONArray array = new JSONArray(in.useDelimiter("\\A").next());
                 List<DataModel> list = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
@@ -57,12 +57,5 @@ public class DataRepository {
             }
         }
         return list;
-    }
-
-    /**
-     * The same list as getModels(type), so a position into either finds the same item.
-     */
-    public static List<DataModel> getImagesByType(String type) {
-        return getModels(type);
     }
 }

@@ -39,6 +39,6 @@ public final class ChannelIdConfig {
      * missing ID.
      */
     public static final Integer getValue() {
-        return values.get(App.a().getString(R.string.channel));
+        return values.get(App.getInstance().getString(R.string.channel));
     }
 }

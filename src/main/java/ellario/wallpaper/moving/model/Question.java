@@ -35,7 +35,7 @@ public class Question {
     /**
      * 简单
      */
-    public static List<Question> getData() {
+    public static List<Question> getEasyQuestions() {
         List<Question> list = new ArrayList<>();
         list.add(new Question(1, "《原神》是由哪家公司开发的？", "网易", "米哈游", "腾讯", "完美世界", "B", ""));
         list.add(new Question(2, "《英雄联盟》的英文缩写是？", "DOTA", "LOL", "PUBG", "", "B", ""));
@@ -47,7 +47,7 @@ public class Question {
     /**
      * 中等
      */
-    public static List<Question> getData2() {
+    public static List<Question> getMediumQuestions() {
         List<Question> list = new ArrayList<>();
         list.add(new Question(1, "《我的世界》中合成工作台需要哪种材料？", "圆石", "木板", "铁锭", "沙子", "B", ""));
         list.add(new Question(2, "《英雄联盟》是由哪家公司开发的？", "暴雪娱乐", "拳头游戏", "Valve", "育碧", "B", ""));
@@ -60,7 +60,7 @@ public class Question {
     /**
      * 困难
      */
-    public static List<Question> getData4() {
+    public static List<Question> getHardQuestions() {
         List<Question> list = new ArrayList<>();
         list.add(new Question(1, "《刺客信条》系列是由哪家公司开发的？", "育碧", "卡普空", "科乐美", "世嘉", "A", ""));
         list.add(new Question(2, "《只狼：影逝二度》是由哪家公司开发的？", "FromSoftware", "白金工作室", "光荣特库摩", "", "A", ""));

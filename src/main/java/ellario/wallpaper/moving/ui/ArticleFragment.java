@@ -87,7 +87,7 @@ public class ArticleFragment extends AdFragment {
      */
     private void openSelection() {
         if (selectedArticle != null) {
-            DbDetailActivity.start2(mContext, selectedArticle);
+            DbDetailActivity.start(mContext, selectedArticle);
         } else if (selectedType != null) {
             TypesActivity.start(mContext, selectedType);
         }

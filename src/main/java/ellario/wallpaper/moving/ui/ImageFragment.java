@@ -55,7 +55,7 @@ public class ImageFragment extends AdFragment {
         loadFeedAd(flFeed);
         mCFAdapter =new CFAdapter(BtnModel.getType());
         rcf.setAdapter(mCFAdapter);
-        mCFAdapter.setOnItemClickListener((adapter, view, position) -> onCategoryClick2(adapter,view,position));
+        mCFAdapter.setOnItemClickListener((adapter, view, position) -> onCategoryClick(adapter,view,position));
 
         rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mAdapter = new ImageDAdapter();
@@ -85,7 +85,7 @@ public class ImageFragment extends AdFragment {
     }
 
     //用于分类点击监听
-    private void onCategoryClick2(BaseQuickAdapter adapter, View view, int position) {
+    private void onCategoryClick(BaseQuickAdapter adapter, View view, int position) {
         selectedCategory = mCFAdapter.getItem(position).title;
         showInterstitialAd();
     }
@@ -101,7 +101,7 @@ public class ImageFragment extends AdFragment {
 
     private void fetchImages() {
         // Runs on the main thread via post, not on a worker thread.
-        images = DataRepository.getImagesByType("游戏");
+        images = DataRepository.getModels("游戏");
         // The adapter is updated 500 ms after the data is fetched.
         flFeed.postDelayed(() -> updateImages(), 500);
     }

@@ -68,7 +68,7 @@ public class Page2Fragment extends AdFragment {
             @Override
             public void onItemSelected(int position) {
                 selectedIndex = position;
-                refreshSelection();
+                showInterstitialAd();
             }
         });
 
@@ -142,13 +142,9 @@ public class Page2Fragment extends AdFragment {
             case R.id.flip:
                 // Marks an action as pending, although flip sets no feedType of its own.
                 pendingAction = 1;
-                refreshSelection();
+                showInterstitialAd();
                 break;
         }
-    }
-
-    private void refreshSelection() {
-        showInterstitialAd();
     }
 
 

@@ -99,14 +99,14 @@ public class AskActivity extends AdActivity {
     }
 
     /**
-     * Stores the choice, optionally scores it, locks the options and marks the correct one. b is
+     * Stores the choice, optionally scores it, locks the options and marks the correct one. count is
      * false when a stored answer is replayed, so the counts are not raised twice.
      */
-    private void checkAnswer(String select, boolean b) {
+    private void checkAnswer(String select, boolean count) {
         answers.put(currentQuestion.ID, select);
         boolean isRight = currentQuestion.AnswerTrue.equalsIgnoreCase(select);
 
-        if (b) updateScore(isRight);
+        if (count) updateScore(isRight);
 
         setOptionsEnabled(false);
         switch (currentQuestion.AnswerTrue) {
@@ -177,15 +177,15 @@ public class AskActivity extends AdActivity {
         switch (typeNumber) {
             case 1:
                 topBar.setTitle("简单");
-                questions = Question.getData();
+                questions = Question.getEasyQuestions();
                 break;
             case 2:
                 topBar.setTitle("中等");
-                questions = Question.getData2();
+                questions = Question.getMediumQuestions();
                 break;
             case 3:
                 topBar.setTitle("困难");
-                questions = Question.getData4();
+                questions = Question.getHardQuestions();
                 break;
         }
         // The order differs on each visit. Saved answers still match because they are keyed by ID.
@@ -194,11 +194,11 @@ public class AskActivity extends AdActivity {
     }
 
 
-    private void setOptionsEnabled(boolean b) {
-        optionA.setEnabled(b);
-        optionB.setEnabled(b);
-        optionC.setEnabled(b);
-        optionD.setEnabled(b);
+    private void setOptionsEnabled(boolean enabled) {
+        optionA.setEnabled(enabled);
+        optionB.setEnabled(enabled);
+        optionC.setEnabled(enabled);
+        optionD.setEnabled(enabled);
     }
 
     public static void start(@NonNull Context context, int type) {
@@ -213,7 +213,7 @@ public class AskActivity extends AdActivity {
     }
 
     /**
-     * Runs only for first answers, through checkAnswer with b set to true.
+     * Runs only for first answers, through checkAnswer with count set to true.
      */
     @SuppressLint("SetTextI18n")
     private void updateScore(boolean isRight) {

@@ -84,7 +84,7 @@ public class DbDetailActivity extends AdActivity {
     @Override
     protected void initView() {
         topBar.addLeftBackImageButton().setOnClickListener(view -> onTopBarBack(view));
-        // Requires the "model" extra as start2 sets it. Without it, dataModel is null.
+        // Requires the "model" extra as start sets it. Without it, dataModel is null.
         DataModel dataModel = (DataModel) getIntent().getSerializableExtra("model");
         topBar.setTitle(dataModel.getTitle());
         renderContent(dataModel.getContent());
@@ -93,7 +93,7 @@ public class DbDetailActivity extends AdActivity {
     /**
      * DataModel is passed as a Serializable extra, matching getSerializableExtra in initView.
      */
-    public static void start2(Context context, DataModel model) {
+    public static void start(Context context, DataModel model) {
         Intent intent = new Intent(context, DbDetailActivity.class);
         intent.putExtra("model", model);
         context.startActivity(intent);

@@ -37,7 +37,7 @@ public class TypesActivity extends AdActivity {
         topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
         ArticleAdapter adapter = new ArticleAdapter();
         adapter.setList(DataRepository.getModels(type));
-        adapter.setOnItemClickListener((a, view, position) -> DbDetailActivity.start2(mContext, adapter.getItem(position)));
+        adapter.setOnItemClickListener((a, view, position) -> DbDetailActivity.start(mContext, adapter.getItem(position)));
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setAdapter(adapter);
