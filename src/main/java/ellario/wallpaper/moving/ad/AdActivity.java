@@ -2,7 +2,6 @@ package ellario.wallpaper.moving.ad;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import ellario.wallpaper.moving.base.BaseActivity;
@@ -34,17 +33,5 @@ public abstract class AdActivity extends BaseActivity {
      * Runs when an ad has finished; no ad is shown here.
      */
     protected void onAdFinished() {
-    }
-
-    protected void showTip(View view, String text) {
-        showInfoTip(view, text);
-    }
-
-    protected void showLoading(String text) {
-        showLoadingTip(text);
-    }
-
-    protected void hideLoading() {
-        dismissLoadingDialog();
     }
 }

@@ -347,7 +347,7 @@ public class AskActivity extends AdActivity {
             case R.id.back:
                 // Stops at the first question with a tip instead of going below 0.
                 if (questionIndex == 0) {
-                    showTip(img, "已经是第一题了");
+                    showInfoTip(img, "已经是第一题了");
                     return;
                 }
                 questionIndex--;
@@ -357,7 +357,7 @@ public class AskActivity extends AdActivity {
             case R.id.next:
                 // Stops at the last index, which is size - 1.
                 if (questionIndex == this.questions.size() - 1) {
-                    showTip(img, "已经是最后一题了");
+                    showInfoTip(img, "已经是最后一题了");
                     return;
                 }
                 questionIndex++;

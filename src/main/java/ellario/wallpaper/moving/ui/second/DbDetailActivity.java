@@ -35,7 +35,7 @@ public class DbDetailActivity extends AdActivity {
      * exception only the trace is printed and nothing is posted.
      */
     private void renderContent(String content) {
-        showLoading("加载中...");
+        showLoadingTip("加载中...");
         new Thread() {
             @Override
             public void run() {
@@ -58,7 +58,7 @@ public class DbDetailActivity extends AdActivity {
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoading();
+                            dismissLoadingDialog();
                             // A null base URL gives relative URLs nothing to resolve against.
                             webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                         }
