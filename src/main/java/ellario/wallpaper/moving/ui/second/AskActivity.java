@@ -99,8 +99,8 @@ public class AskActivity extends AdActivity {
     }
 
     /**
-     * Stores the choice, optionally scores it, locks the options and marks the correct one. count is
-     * false when a stored answer is replayed, so the counts are not raised twice.
+     * Stores the choice, optionally scores it, locks the options and marks the correct one. count
+     * is false when a stored answer is replayed, so the counts are not raised twice.
      */
     private void checkAnswer(String select, boolean count) {
         answers.put(currentQuestion.ID, select);
